@@ -1,0 +1,140 @@
+package za.co.immedia.alchemy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import za.co.immedia.alchemy.R;
+
+/**
+ * Custom attachment input field
+ */
+public final class CustomInputDialogBaseBinding implements ViewBinding {
+  /**
+   * Set only by the private constructor, which bind reaches only after finding every view, so each
+   * field is non-null.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText attachmentEditText;
+
+  @NonNull
+  public final LinearLayout attachmentInputLayout;
+
+  @NonNull
+  public final LinearLayout attachmentParentLayout;
+
+  @NonNull
+  public final ImageButton attachmentSendButton;
+
+  @NonNull
+  public final ImageButton icCloseImageView;
+
+  @NonNull
+  public final View inputAttachmentBackground;
+
+  private CustomInputDialogBaseBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText attachmentEditText, @NonNull LinearLayout attachmentInputLayout,
+      @NonNull LinearLayout attachmentParentLayout, @NonNull ImageButton attachmentSendButton,
+      @NonNull ImageButton icCloseImageView, @NonNull View inputAttachmentBackground) {
+    this.rootView = rootView;
+    this.attachmentEditText = attachmentEditText;
+    this.attachmentInputLayout = attachmentInputLayout;
+    this.attachmentParentLayout = attachmentParentLayout;
+    this.attachmentSendButton = attachmentSendButton;
+    this.icCloseImageView = icCloseImageView;
+    this.inputAttachmentBackground = inputAttachmentBackground;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomInputDialogBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflated with attach false and added by hand, so the root itself is returned. Passing parent
+   * still lets its layout params be generated. parent must be non-null when attachToParent is
+   * true.
+   */
+  @NonNull
+  public static CustomInputDialogBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.custom_input_dialog_base, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a ConstraintLayout that contains all six IDs. The cast runs only after every
+   * lookup has succeeded.
+   */
+  @NonNull
+  public static CustomInputDialogBaseBinding bind(@NonNull View rootView) {
+    // Stops at the first required view that is missing and reports its ID.
+    int id;
+    missingId: {
+      id = za.co.immedia.fabrik.asaipa.R.id.attachment_edit_text;
+      EditText attachmentEditText = rootView.findViewById(id);
+      if (attachmentEditText == null) {
+        break missingId;
+      }
+
+      // This ID comes from the app's own R, while its neighbours use another R class. Either way
+      // the integer must match the ID set in the layout.
+      id = R.id.attachment_input_layout;
+      LinearLayout attachmentInputLayout = rootView.findViewById(id);
+      if (attachmentInputLayout == null) {
+        break missingId;
+      }
+
+      id = za.co.immedia.fabrik.asaipa.R.id.attachment_parent_layout;
+      LinearLayout attachmentParentLayout = rootView.findViewById(id);
+      if (attachmentParentLayout == null) {
+        break missingId;
+      }
+
+      id = za.co.immedia.fabrik.asaipa.R.id.attachment_send_button;
+      ImageButton attachmentSendButton = rootView.findViewById(id);
+      if (attachmentSendButton == null) {
+        break missingId;
+      }
+
+      id = za.co.immedia.fabrik.asaipa.R.id.ic_close_image_view;
+      ImageButton icCloseImageView = rootView.findViewById(id);
+      if (icCloseImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.input_attachment_background;
+      View inputAttachmentBackground = rootView.findViewById(id);
+      if (inputAttachmentBackground == null) {
+        break missingId;
+      }
+
+      return new CustomInputDialogBaseBinding((ConstraintLayout) rootView, attachmentEditText,
+          attachmentInputLayout, attachmentParentLayout, attachmentSendButton, icCloseImageView,
+          inputAttachmentBackground);
+    }
+    // Reached only through a break, with id holding the ID that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
