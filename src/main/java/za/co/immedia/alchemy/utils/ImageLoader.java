@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.utils;
+
+public class ImageLoader {
+
+    public ImageLoader() {
+    }
+}

@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.utils.date;
+
+public class DateFormatHelper {
+
+    public DateFormatHelper() {
+    }
+}
