@@ -3,6 +3,7 @@ package za.co.immedia.alchemy.di.interfaces;
 import dagger.Component;
 
 import za.co.immedia.alchemy.di.AlchemyModule;
+import za.co.immedia.alchemy.di.HomeModule;
 import za.co.immedia.alchemy.service.WebSocketService;
 import za.co.immedia.alchemy.service.firebase.AlchemyFirebaseMessagingService;
 import za.co.immedia.alchemy.service.firebase.AlchemyUpdatePushTokenService;
@@ -15,4 +16,6 @@ public interface AlchemyComponent {
     void inject(AlchemyFirebaseMessagingService alchemyFirebaseMessagingService);
 
     void inject(AlchemyUpdatePushTokenService alchemyUpdatePushTokenService);
+
+    HomeComponent plus(HomeModule homeModule);
 }

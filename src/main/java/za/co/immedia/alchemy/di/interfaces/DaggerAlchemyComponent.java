@@ -2,6 +2,7 @@ package za.co.immedia.alchemy.di.interfaces;
 
 import android.content.Context;
 
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import za.co.immedia.alchemy.di.AlchemyModule_ProvideAlchemyTokenGatewayFactory;
 import za.co.immedia.alchemy.di.AlchemyModule_ProvideApplicationContextFactory;
 import za.co.immedia.alchemy.di.AlchemyModule_ProvideNetworkManagerFactory;
 import za.co.immedia.alchemy.di.AlchemyModule_ProvideUserAccountInteractorFactory;
+import za.co.immedia.alchemy.di.HomeModule;
 import za.co.immedia.alchemy.interactors.interfaces.UserAccountInteractor;
 import za.co.immedia.alchemy.network.FirebaseNetworkManager;
 import za.co.immedia.alchemy.network.NetworkManager;
@@ -31,9 +33,16 @@ import za.co.immedia.alchemy.service.firebase.AlchemyFirebaseMessagingService;
 import za.co.immedia.alchemy.service.firebase.AlchemyFirebaseMessagingService_MembersInjector;
 import za.co.immedia.alchemy.service.firebase.AlchemyUpdatePushTokenService;
 import za.co.immedia.alchemy.service.firebase.AlchemyUpdatePushTokenService_MembersInjector;
+import za.co.immedia.alchemy.ui.base.BaseActivity_MembersInjector;
+import za.co.immedia.alchemy.ui.home.HomeActivity;
+import za.co.immedia.alchemy.ui.home.HomeActivity_MembersInjector;
+import za.co.immedia.alchemy.ui.home.interfaces.HomePresenter;
+import za.co.immedia.alchemy.utils.GeneralHelper;
+import za.co.immedia.alchemy.utils.ResourceHelper;
 import za.co.immedia.alchemy.utils.configuration.TenantConfigurationHelper;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 import za.co.immedia.alchemy.utils.url.UrlHelper;
+import za.co.immedia.android.analytics.AnalyticsTracker;
 
 /**
  * The app's component, in the form dagger-compiler gives it: one provider per binding of
@@ -41,6 +50,8 @@ import za.co.immedia.alchemy.utils.url.UrlHelper;
  * shares). Bindings whose module method is package-private go through their factory.
  */
 public final class DaggerAlchemyComponent implements AlchemyComponent {
+  private final AlchemyModule alchemyModule;
+
   private Provider<Context> provideApplicationContextProvider;
 
   private Provider<Gson> provideGsonProvider;
@@ -73,7 +84,18 @@ public final class DaggerAlchemyComponent implements AlchemyComponent {
 
   private Provider<UserAccountInteractor> provideUserAccountInteractorProvider;
 
+  private Provider<Tracker> provideGoogleAnalyticsTrackerProvider;
+
+  private Provider<org.matomo.sdk.Tracker> provideMatomoTrackerProvider;
+
+  private Provider<AnalyticsTracker> provideAnalyticsTrackerProvider;
+
+  private Provider<GeneralHelper> provideGeneralHelperProvider;
+
+  private Provider<ResourceHelper> provideResourceHelperProvider;
+
   private DaggerAlchemyComponent(AlchemyModule alchemyModuleParam) {
+    this.alchemyModule = alchemyModuleParam;
     initialize(alchemyModuleParam);
   }
 
@@ -98,6 +120,12 @@ public final class DaggerAlchemyComponent implements AlchemyComponent {
     this.provideSmsRetrieverClientProvider = alchemyModuleParam::provideSmsRetrieverClient;
     this.provideFirebaseNetworkManagerProvider = () -> alchemyModuleParam.provideFirebaseNetworkManager(provideFirebaseInstanceIdProvider, provideSmsRetrieverClientProvider);
     this.provideUserAccountInteractorProvider = AlchemyModule_ProvideUserAccountInteractorFactory.create(alchemyModuleParam, provideNetworkManagerProvider, provideSettingsHelperProvider, provideFirebaseNetworkManagerProvider);
+    this.provideGoogleAnalyticsTrackerProvider = () -> alchemyModuleParam.provideGoogleAnalyticsTracker(provideApplicationContextProvider.get(), provideTenantConfigurationHelperProvider.get());
+    // The module returns null when Matomo is off for the tenant; AnalyticsTracker takes that.
+    this.provideMatomoTrackerProvider = () -> alchemyModuleParam.provideMatomoTracker(provideApplicationContextProvider.get(), provideTenantConfigurationHelperProvider.get());
+    this.provideAnalyticsTrackerProvider = () -> alchemyModuleParam.provideAnalyticsTracker(provideGoogleAnalyticsTrackerProvider.get(), provideMatomoTrackerProvider.get(), provideApplicationContextProvider.get());
+    this.provideGeneralHelperProvider = alchemyModuleParam::provideGeneralHelper;
+    this.provideResourceHelperProvider = () -> alchemyModuleParam.provideResourceHelper(provideApplicationContextProvider.get());
   }
 
   @Override
@@ -113,6 +141,12 @@ public final class DaggerAlchemyComponent implements AlchemyComponent {
   @Override
   public void inject(AlchemyUpdatePushTokenService alchemyUpdatePushTokenService) {
     injectAlchemyUpdatePushTokenService(alchemyUpdatePushTokenService);
+  }
+
+  @Override
+  public HomeComponent plus(HomeModule homeModule) {
+    Preconditions.checkNotNull(homeModule);
+    return new HomeComponentImpl(this, homeModule);
   }
 
   private WebSocketService injectWebSocketService(WebSocketService instance) {
@@ -137,6 +171,45 @@ public final class DaggerAlchemyComponent implements AlchemyComponent {
     AlchemyUpdatePushTokenService_MembersInjector.injectMNetworkManager(instance, provideNetworkManagerProvider.get());
     AlchemyUpdatePushTokenService_MembersInjector.injectMUserAccountInteractor(instance, provideUserAccountInteractorProvider.get());
     return instance;
+  }
+
+  private static final class HomeComponentImpl implements HomeComponent {
+    private final DaggerAlchemyComponent alchemyComponent;
+
+    private final HomeModule homeModule;
+
+    private HomeComponentImpl(DaggerAlchemyComponent alchemyComponent, HomeModule homeModuleParam) {
+      this.alchemyComponent = alchemyComponent;
+      this.homeModule = homeModuleParam;
+    }
+
+    @Override
+    public void inject(HomeActivity homeActivity) {
+      injectHomeActivity(homeActivity);
+    }
+
+    private HomeActivity injectHomeActivity(HomeActivity instance) {
+      BaseActivity_MembersInjector.injectAnalyticsTracker(instance, alchemyComponent.provideAnalyticsTrackerProvider.get());
+      BaseActivity_MembersInjector.injectMTenantConfigurationHelper(instance, alchemyComponent.provideTenantConfigurationHelperProvider.get());
+      BaseActivity_MembersInjector.injectMGson(instance, alchemyComponent.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectDialogHelper(instance, alchemyComponent.alchemyModule.provideDialogHelper(alchemyComponent.provideGeneralHelperProvider.get()));
+      BaseActivity_MembersInjector.injectResourceHelper(instance, alchemyComponent.provideResourceHelperProvider.get());
+      BaseActivity_MembersInjector.injectGeneralHelper(instance, alchemyComponent.provideGeneralHelperProvider.get());
+      HomeActivity_MembersInjector.injectMCompositeSubscription(instance, alchemyComponent.provideCompositeSubscriptionProvider.get());
+      HomeActivity_MembersInjector.injectMGson(instance, alchemyComponent.provideGsonProvider.get());
+      HomeActivity_MembersInjector.injectMSettingsHelper(instance, alchemyComponent.provideSettingsHelperProvider.get());
+      HomeActivity_MembersInjector.injectResourceHelper(instance, alchemyComponent.provideResourceHelperProvider.get());
+      // The presenter is built last: it reads the screen's subscription, injected above.
+      HomeActivity_MembersInjector.injectHomePresenter(instance, homePresenter());
+      return instance;
+    }
+
+    private HomePresenter homePresenter() {
+      NetworkManager networkManager = alchemyComponent.provideNetworkManagerProvider.get();
+      return homeModule.provideHomePresenter(alchemyComponent.provideSettingsHelperProvider.get(),
+          homeModule.provideHomeInteractor(networkManager), homeModule.provideDeviceInteractor(networkManager),
+          alchemyComponent.provideUserAccountInteractorProvider.get());
+    }
   }
 
   public static final class Builder {

@@ -1,0 +1,112 @@
+package za.co.immedia.alchemy.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit.RetrofitError;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+import za.co.immedia.alchemy.di.AlchemyModule;
+import za.co.immedia.alchemy.exceptions.ForbiddenException;
+import za.co.immedia.alchemy.exceptions.UnauthorizedException;
+import za.co.immedia.alchemy.interactors.UserAccountInteractorImpl;
+import za.co.immedia.alchemy.interactors.listeners.RefreshAccessTokenOnFinishedListener;
+import za.co.immedia.alchemy.models.user.UpdateUserRequest;
+import za.co.immedia.alchemy.network.interfaces.AlchemyAuthorizedGateway;
+import za.co.immedia.alchemy.utils.settings.SettingsHelper;
+import za.co.immedia.backend.ReplacementBackend;
+import za.co.immedia.helperkit.model.ApplicationUser;
+
+/** The gateways built by AlchemyModule against the replacement backend. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkCoreTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AlchemyModule module;
+    private SettingsHelper settings;
+    private AlchemyAuthorizedGateway authorizedGateway;
+
+    @Before
+    public void setUp() {
+        ReplacementBackend.ensureStarted();
+        ReplacementBackend.reset();
+        module = new AlchemyModule(app);
+        settings = module.provideSettingsHelper(app, module.provideGson());
+        authorizedGateway = module.provideAlchemyAuthorizedGateway(app, settings);
+    }
+
+    private void signIn(String userId, String accessToken) {
+        ApplicationUser user = new ApplicationUser();
+        user.accessToken = accessToken;
+        user.refreshToken = userId + "-refresh-token";
+        settings.setApplicationUser(user);
+    }
+
+    private static Throwable errorOf(Observable<?> call) {
+        try {
+            call.toBlocking().first();
+        } catch (RuntimeException e) {
+            return e instanceof RetrofitError ? e : e.getCause();
+        }
+        throw new AssertionError("call succeeded");
+    }
+
+    @Test
+    public void errorHandlerMapsUnauthorizedAndForbidden() {
+        assertTrue(errorOf(authorizedGateway.getCurrentUser()) instanceof UnauthorizedException);
+        signIn("u4", "u4-access-token");
+        assertTrue(errorOf(authorizedGateway.updateCurrentUser(new UpdateUserRequest("2026-12-01T00:00:00Z"))) instanceof ForbiddenException);
+        Throwable badGrant = errorOf(module.provideAlchemyTokenGateway(app, module.provideTenantConfigurationHelper(module.provideUrlHelper()))
+                .refreshAccessToken("refresh_token", "unknown"));
+        assertEquals(400, ((RetrofitError) badGrant).getResponse().getStatus());
+    }
+
+    @Test
+    public void bearerHeaderCarriesTheStoredToken() {
+        signIn("u1", "u1-access-token");
+        assertEquals("u1", authorizedGateway.getCurrentUser().toBlocking().first().id);
+    }
+
+    @Test
+    public void refreshTradesTheRefreshTokenWithClientCredentialsAndStoresNewTokens() {
+        signIn("u3", "u3-expired-access-token");
+        NetworkManager networkManager = module.provideNetworkManager(app, null, null,
+                module.provideAlchemyTokenGateway(app, module.provideTenantConfigurationHelper(module.provideUrlHelper())),
+                authorizedGateway, null);
+        AtomicReference<Object> result = new AtomicReference<>();
+        new UserAccountInteractorImpl(networkManager, settings, null).refreshAccessToken(new CompositeSubscription(),
+                new RefreshAccessTokenOnFinishedListener() {
+                    @Override
+                    public void onSuccess() {
+                        result.set("ok");
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        result.set(throwable);
+                    }
+                });
+        for (int i = 0; i < 100 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("ok", result.get());
+        ApplicationUser stored = settings.getApplicationUser();
+        assertNotEquals("u3-expired-access-token", stored.accessToken);
+        assertNotEquals("u3-refresh-token", stored.refreshToken);
+        assertEquals("u3", authorizedGateway.getCurrentUser().toBlocking().first().id);
+    }
+}
