@@ -82,7 +82,7 @@ public class NetworkCoreTest {
     }
 
     @Test
-    public void refreshTradesTheRefreshTokenWithClientCredentialsAndStoresNewTokens() {
+    public void refreshTradesTheRefreshTokenWithClientCredentialsAndStoresNewTokens() throws InterruptedException {
         signIn("u3", "u3-expired-access-token");
         NetworkManager networkManager = module.provideNetworkManager(app, null, null,
                 module.provideAlchemyTokenGateway(app, module.provideTenantConfigurationHelper(module.provideUrlHelper())),
@@ -102,6 +102,7 @@ public class NetworkCoreTest {
                 });
         for (int i = 0; i < 100 && result.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
         }
         assertEquals("ok", result.get());
         ApplicationUser stored = settings.getApplicationUser();
