@@ -359,7 +359,8 @@ public class WebSocketService extends Service {
                     try {
                         // A closed WebSocket cannot connect again; recreate() builds a new one
                         // with the same URL and listeners.
-                        mWebSocket.recreate().connectAsynchronously();
+                        mWebSocket = mWebSocket.recreate();
+                        mWebSocket.connectAsynchronously();
                     } catch (IOException e) {
                         Log.e("WebSocketService", "Cannot establish web socket connection");
                     }
