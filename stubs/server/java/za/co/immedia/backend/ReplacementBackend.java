@@ -65,6 +65,8 @@ public class ReplacementBackend {
   private final Map<String, Device> devices = new LinkedHashMap<>();
   private final List<Form> forms = new ArrayList<>();
   private final List<Telemetry> telemetry = new ArrayList<>();
+  /** Access tokens issued by refreshes: several may be valid at once, each until its expiry. */
+  private final Map<String, Map.Entry<User, Instant>> issued = new LinkedHashMap<>();
   private HttpServer http;
   private WebSocketServer ws;
 
@@ -154,6 +156,7 @@ public class ReplacementBackend {
     devices.clear();
     forms.clear();
     telemetry.clear();
+    issued.clear();
     if (ws != null) for (WebSocket c : ws.getConnections()) if (c.getAttachment() != null) ((Client) c.getAttachment()).auth(null);
   }
 
@@ -206,6 +209,11 @@ public class ReplacementBackend {
       return Map.of("status", "ok");
     }
     if (r.equals("GET /api/users/me") || r.equals("PUT /api/users/me")) return me(ex, m, body);
+    // A signed-out app unregisters its device by registration id alone.
+    if (m.equals("DELETE") && n == 4 && r.startsWith("DELETE /api/devices/")) {
+      if (devices.remove(s[3]) == null) throw new Fail(404, "not_found");
+      return null;
+    }
     if (n >= 3 && s[1].equals("api") && s[2].equals("devices")) return devices(user(ex), m, s, body);
     if (n >= 2 && s[1].equals("admin")) return admin(ex, r, s, body);
     throw new Fail(404, "not_found");
@@ -225,11 +233,10 @@ public class ReplacementBackend {
     String rt = f.get("refresh_token");
     User u = data.users.stream().filter(x -> rt != null && rt.equals(x.refreshToken)).findFirst().orElse(null);
     if (!"refresh_token".equals(f.get("grant_type")) || u == null) throw new Fail(400, "invalid_grant");
-    u.accessToken = newToken();
-    u.refreshToken = newToken();
-    u.accessTokenExpiresAt = Instant.now().plusSeconds(data.tokenLifetimeSeconds).toString();
+    String accessToken = newToken();
+    issued.put(accessToken, Map.entry(u, Instant.now().plusSeconds(data.tokenLifetimeSeconds)));
     Map<String, Object> out = new LinkedHashMap<>();
-    out.put("access_token", u.accessToken);
+    out.put("access_token", accessToken);
     out.put("refresh_token", u.refreshToken);
     out.put("token_type", "Bearer");
     out.put("expires_in", data.tokenLifetimeSeconds);
@@ -270,9 +277,8 @@ public class ReplacementBackend {
       return Map.of("registrationId", d.registrationId);
     }
     if (m.equals("GET") && s.length == 5 && s[4].equals("valid")) return Map.of("valid", mine);
-    if (s.length == 4 && (m.equals("PUT") || m.equals("DELETE"))) {
+    if (s.length == 4 && m.equals("PUT")) {
       if (!mine) throw new Fail(404, "not_found");
-      if (m.equals("DELETE")) { devices.remove(d.registrationId); return null; }
       d.pushToken = need(str(JsonParser.parseString(body).getAsJsonObject(), "pushToken"));
       return Map.of("registrationId", d.registrationId);
     }
@@ -342,6 +348,8 @@ public class ReplacementBackend {
   }
 
   private User byAccessToken(String token) {
+    Map.Entry<User, Instant> refreshed = issued.get(token);
+    if (refreshed != null && refreshed.getValue().isAfter(Instant.now())) return refreshed.getKey();
     for (User u : data.users)
       if (token.equals(u.accessToken) && u.accessTokenExpiresAt != null
           && parseInstant(u.accessTokenExpiresAt).isAfter(Instant.now())) return u;

@@ -62,7 +62,7 @@ public class DeviceInteractorImpl implements DeviceInteractor {
 
     @Override
     public void deleteDevice(String registrationId, DeleteDeviceOnFinishedListener listener) {
-        subscribe(mNetworkManager.getAlchemyAuthorizedGateway().deleteDevice(registrationId),
+        subscribe(mNetworkManager.getAlchemyGateway().deleteDevice(registrationId),
                 listener::onSuccess, listener::onError);
     }
 

@@ -107,7 +107,7 @@ public class NetworkCoreTest {
         assertEquals("ok", result.get());
         ApplicationUser stored = settings.getApplicationUser();
         assertNotEquals("u3-expired-access-token", stored.accessToken);
-        assertNotEquals("u3-refresh-token", stored.refreshToken);
+        assertEquals("u3-refresh-token", stored.refreshToken);
         assertEquals("u3", authorizedGateway.getCurrentUser().toBlocking().first().id);
     }
 }

@@ -1,8 +1,6 @@
 package za.co.immedia.alchemy.network.interfaces;
 
-import retrofit.client.Response;
 import retrofit.http.Body;
-import retrofit.http.DELETE;
 import retrofit.http.GET;
 import retrofit.http.POST;
 import retrofit.http.PUT;
@@ -37,7 +35,4 @@ public interface AlchemyAuthorizedGateway {
     @PUT("/devices/{registrationId}")
     Observable<DeviceIdResponse> updateDevice(@Path("registrationId") String registrationId,
                                               @Body DeviceCreateRequest deviceUpdateRequest);
-
-    @DELETE("/devices/{registrationId}")
-    Observable<Response> deleteDevice(@Path("registrationId") String registrationId);
 }
