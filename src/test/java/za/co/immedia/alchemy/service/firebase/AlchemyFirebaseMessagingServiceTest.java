@@ -120,7 +120,7 @@ public class AlchemyFirebaseMessagingServiceTest {
         Intent[] intents = shadowOf(message.contentIntent).getSavedIntents();
         assertEquals(2, intents.length);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intents[1]).setup().get();
-        assertEquals("General", chat.getTitle().toString());
+        assertEquals("General", chat.getSupportActionBar().getTitle().toString());
         assertNotNull(chat.findViewById(R.id.chat_pager));
     }
 
