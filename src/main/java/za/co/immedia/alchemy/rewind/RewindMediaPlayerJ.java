@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
 import java.util.Objects;
 
+import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.rewind.interfaces.RewindPlayerStateListener;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState.RewindState;
