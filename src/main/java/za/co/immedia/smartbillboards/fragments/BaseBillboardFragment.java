@@ -16,10 +16,6 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import timber.log.Timber;
 import za.co.immedia.smartbillboards.R;
@@ -32,8 +28,6 @@ import za.co.immedia.smartbillboards.viewmodels.SmartBillboardViewModel;
  */
 public class BaseBillboardFragment extends Fragment {
 
-    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
-    private static final OkHttpClient client = new OkHttpClient();
     private static final long ANIMATION_DELAY_MS = 500;
 
     private final Handler animationHandler = new Handler(Looper.getMainLooper());
@@ -56,8 +50,7 @@ public class BaseBillboardFragment extends Fragment {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        Request request = new Request.Builder().url(url).post(RequestBody.create(JSON, event.toString())).build();
-        client.newCall(request).enqueue(new Callback() {
+        SmartBillboardViewModel.postJson(url, event.toString(), new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Timber.w(e, "telemetry %d not sent", eventType);

@@ -26,8 +26,7 @@ class SmartBillboardViewModel : ViewModel() {
      */
     fun postFormOptions(apiUrl: String, formData: List<FormModel>): LiveData<Resource<String>> {
         val result = MutableLiveData<Resource<String>>()
-        val body = RequestBody.create(JSON, AppHelper.getInstance().convertObjectToString(formData))
-        client.newCall(Request.Builder().url(apiUrl).post(body).build()).enqueue(object : Callback {
+        postJson(apiUrl, AppHelper.getInstance().convertObjectToString(formData), object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 result.postValue(Resource(Resource.Status.ERROR, null))
             }
@@ -45,5 +44,13 @@ class SmartBillboardViewModel : ViewModel() {
     companion object {
         private val JSON = MediaType.get("application/json; charset=utf-8")
         private val client = OkHttpClient()
+
+        /**
+         * Posts the JSON text to the URL off the main thread; the billboards' one HTTP client.
+         */
+        @JvmStatic
+        fun postJson(url: String, json: String, callback: Callback) {
+            client.newCall(Request.Builder().url(url).post(RequestBody.create(JSON, json)).build()).enqueue(callback)
+        }
     }
 }
