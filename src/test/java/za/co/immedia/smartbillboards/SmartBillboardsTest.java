@@ -38,11 +38,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 
+import za.co.immedia.alchemy.LiveBackend;
 import za.co.immedia.alchemy.rewind.RewindMediaPlayerJ;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState.RewindState;
@@ -231,7 +230,7 @@ public class SmartBillboardsTest {
         String body = "";
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(getMainLooper()).idle();
-            body = new String(new URL(ReplacementBackend.httpUrl() + path).openStream().readAllBytes(), StandardCharsets.UTF_8);
+            body = LiveBackend.http("GET", path, null, null);
             if (body.contains(expected)) {
                 return body;
             }

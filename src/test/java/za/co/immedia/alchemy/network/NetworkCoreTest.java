@@ -3,12 +3,9 @@ package za.co.immedia.alchemy.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -20,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit.RetrofitError;
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
+import za.co.immedia.alchemy.AppHost;
+import za.co.immedia.alchemy.LiveBackend;
 import za.co.immedia.alchemy.di.AlchemyModule;
 import za.co.immedia.alchemy.exceptions.ForbiddenException;
 import za.co.immedia.alchemy.exceptions.UnauthorizedException;
@@ -28,7 +27,6 @@ import za.co.immedia.alchemy.interactors.listeners.RefreshAccessTokenOnFinishedL
 import za.co.immedia.alchemy.models.user.UpdateUserRequest;
 import za.co.immedia.alchemy.network.interfaces.AlchemyAuthorizedGateway;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
-import za.co.immedia.backend.ReplacementBackend;
 import za.co.immedia.helperkit.model.ApplicationUser;
 
 /** The gateways built by AlchemyModule against the replacement backend. */
@@ -42,18 +40,10 @@ public class NetworkCoreTest {
 
     @Before
     public void setUp() {
-        ReplacementBackend.ensureStarted();
-        ReplacementBackend.reset();
+        AppHost.signIn(null, null, null);
         module = new AlchemyModule(app);
         settings = module.provideSettingsHelper(app, module.provideGson());
         authorizedGateway = module.provideAlchemyAuthorizedGateway(app, settings);
-    }
-
-    private void signIn(String userId, String accessToken) {
-        ApplicationUser user = new ApplicationUser();
-        user.accessToken = accessToken;
-        user.refreshToken = userId + "-refresh-token";
-        settings.setApplicationUser(user);
     }
 
     private static Throwable errorOf(Observable<?> call) {
@@ -68,7 +58,7 @@ public class NetworkCoreTest {
     @Test
     public void errorHandlerMapsUnauthorizedAndForbidden() {
         assertTrue(errorOf(authorizedGateway.getCurrentUser()) instanceof UnauthorizedException);
-        signIn("u4", "u4-access-token");
+        AppHost.signIn("u4-access-token", "u4-refresh-token", null);
         assertTrue(errorOf(authorizedGateway.updateCurrentUser(new UpdateUserRequest("2026-12-01T00:00:00Z"))) instanceof ForbiddenException);
         Throwable badGrant = errorOf(module.provideAlchemyTokenGateway(app, module.provideTenantConfigurationHelper(module.provideUrlHelper()))
                 .refreshAccessToken("refresh_token", "unknown"));
@@ -77,13 +67,13 @@ public class NetworkCoreTest {
 
     @Test
     public void bearerHeaderCarriesTheStoredToken() {
-        signIn("u1", "u1-access-token");
+        AppHost.signIn("u1-access-token", "u1-refresh-token", null);
         assertEquals("u1", authorizedGateway.getCurrentUser().toBlocking().first().id);
     }
 
     @Test
-    public void refreshTradesTheRefreshTokenWithClientCredentialsAndStoresNewTokens() throws InterruptedException {
-        signIn("u3", "u3-expired-access-token");
+    public void refreshTradesTheRefreshTokenWithClientCredentialsAndStoresNewTokens() {
+        AppHost.signIn("u3-expired-access-token", "u3-refresh-token", null);
         NetworkManager networkManager = module.provideNetworkManager(app, null, null,
                 module.provideAlchemyTokenGateway(app, module.provideTenantConfigurationHelper(module.provideUrlHelper())),
                 authorizedGateway, null);
@@ -100,10 +90,7 @@ public class NetworkCoreTest {
                         result.set(throwable);
                     }
                 });
-        for (int i = 0; i < 100 && result.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        LiveBackend.await(() -> result.get() != null);
         assertEquals("ok", result.get());
         ApplicationUser stored = settings.getApplicationUser();
         assertNotEquals("u3-expired-access-token", stored.accessToken);

@@ -14,7 +14,6 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,9 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import za.co.immedia.alchemy.AppHost;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
-import za.co.immedia.backend.ReplacementBackend;
-import za.co.immedia.helperkit.model.ApplicationUser;
 
 /** J10: WebSocketService bound as the app binds it, against the replacement backend's WebSocket. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +47,7 @@ public class WebSocketServiceTest {
 
     @Before
     public void setUp() {
-        ReplacementBackend.ensureStarted();
-        ReplacementBackend.reset();
-        settings = new SettingsHelper(app, new Gson());
-        ApplicationUser user = new ApplicationUser();
-        user.accessToken = "u1-access-token";
-        settings.setApplicationUser(user);
+        settings = AppHost.signIn("u1-access-token", "u1-refresh-token", null);
         IntentFilter filter = new IntentFilter(WebSocketService.ACTION_WEB_SOCKET_CONNECTION_STATUS);
         filter.addAction(WebSocketService.ACTION_LIVE_STREAM_RECEIVED);
         filter.addAction(WebSocketService.ACTION_CHAT_MESSAGE_RECEIVED);

@@ -19,12 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import za.co.immedia.alchemy.LiveBackend;
 import za.co.immedia.alchemy.rewind.RewindMediaPlayerJ;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.backend.ReplacementBackend;
@@ -64,9 +63,8 @@ public class BillboardExampleLauncher {
         System.out.println("\nbackend forms: " + admin("forms") + "\nbackend telemetry: " + admin("telemetry"));
     }
 
-    private static String admin(String what) throws Exception {
-        URL url = new URL(ReplacementBackend.httpUrl() + "/admin/billboards/" + what);
-        return new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8);
+    private static String admin(String what) {
+        return LiveBackend.http("GET", "/admin/billboards/" + what, null, null);
     }
 
     private void show(String type, String json) {

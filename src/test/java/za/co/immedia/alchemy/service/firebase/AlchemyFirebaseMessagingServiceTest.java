@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import za.co.immedia.alchemy.AppHost;
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.models.chat.chatgroup1_7.ChatGroup;
 import za.co.immedia.alchemy.models.push.PushMessageData;
@@ -41,7 +42,6 @@ import za.co.immedia.alchemy.ui.chat.information.ChatActivity;
 import za.co.immedia.alchemy.utils.PushMessageBuilder;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 import za.co.immedia.backend.ReplacementBackend;
-import za.co.immedia.helperkit.model.ApplicationUser;
 
 /** J11-J13: the FCM service handed messages and tokens as FCM hands them, and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,9 +154,7 @@ public class AlchemyFirebaseMessagingServiceTest {
 
     @Test
     public void newTokenUpdatesTheDeviceOnTheBackend() {
-        ApplicationUser user = new ApplicationUser();
-        user.accessToken = "u1-access-token";
-        settings.setApplicationUser(user);
+        AppHost.signIn("u1-access-token", "u1-refresh-token", null);
         String id = JsonParser.parseString(http("POST", "/api/devices",
                 "{\"pushToken\":\"old-token\",\"deviceId\":\"d1\",\"platform\":\"android\",\"userAgent\":\"test\"}", "u1-access-token"))
                 .getAsJsonObject().get("registrationId").getAsString();
