@@ -6,28 +6,28 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 
-import za.co.immedia.alchemy.service.WebSocketService;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 import za.co.immedia.backend.ReplacementBackend;
 import za.co.immedia.helperkit.model.ApplicationUser;
 
 /**
  * Does the Android host's part for tests and the launcher: the backend, what a signed-in install
- * has stored, the launcher activity from the manifest and the bound WebSocketService.
+ * has stored and the launcher activity from the manifest, whose own bind starts WebSocketService.
  */
 public final class AppHost {
 
-    private static ServiceController<WebSocketService> webSocketService;
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 
     public static SettingsHelper settings() {
         return new SettingsHelper(RuntimeEnvironment.getApplication(), new Gson());
@@ -49,22 +49,23 @@ public final class AppHost {
         return settings;
     }
 
-    /** Starts the manifest's launcher activity, with WebSocketService created for its bind. */
+    /** Starts the manifest's launcher activity; as on Android, its bindService creates the service it binds. */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        System.setProperty("robolectric.bindRealServices", "true");
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
         Class<? extends Activity> activity = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activity).setup();
-        // Android creates a service when it is first bound; Robolectric leaves that to the host.
-        Intent bind = shadowOf(app).getBoundServiceConnections().isEmpty() ? null : new Intent(app, WebSocketService.class);
-        webSocketService = Robolectric.buildService(WebSocketService.class, bind).create();
+        launched.add(controller);
         return controller;
     }
 
-    /** Ends the WebSocketService started by launch(), closing its socket. */
+    /** Stops the activities launched, so their unbinds end WebSocketService, which closes its socket. */
     public static void stop() {
-        webSocketService.destroy();
+        launched.forEach(controller -> controller.pause().stop().destroy());
+        launched.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private AppHost() {

@@ -91,14 +91,17 @@ public class SmartBillboardsTest {
 
         play.performClick();
         assertEquals(RewindState.PLAYING, RewindPlaybackState.getInstance().getStreamState());
-        assertEquals(Uri.parse(url), RewindMediaPlayerJ.getInstance().getExoPlayer().getCurrentMediaItem().playbackProperties.uri);
+        Player exo = RewindMediaPlayerJ.getInstance().getExoPlayer();
+        assertEquals(Uri.parse(url), exo.getCurrentMediaItem().playbackProperties.uri);
+        LiveBackend.await(() -> exo.getPlaybackState() == Player.STATE_READY);
+        assertTrue(exo.getDuration() > 0);
         assertEquals(R.drawable.ic_pause_icon, shadowOf(play.getDrawable()).getCreatedFromResId());
         play.performClick();
         assertEquals(RewindState.PAUSED, RewindPlaybackState.getInstance().getStreamState());
-        assertFalse(RewindMediaPlayerJ.getInstance().getExoPlayer().getPlayWhenReady());
+        assertFalse(exo.getPlayWhenReady());
         play.performClick();
         assertEquals(RewindState.PLAYING, RewindPlaybackState.getInstance().getStreamState());
-        assertTrue(RewindMediaPlayerJ.getInstance().getExoPlayer().getPlayWhenReady());
+        assertTrue(exo.getPlayWhenReady());
 
         dialog.dismiss();
         shadowOf(getMainLooper()).idle();
@@ -193,6 +196,8 @@ public class SmartBillboardsTest {
         Player player = ((PlayerView) video.get().findViewById(R.id.video_player_view)).getPlayer();
         assertEquals(Uri.parse(clip), player.getCurrentMediaItem().playbackProperties.uri);
         assertTrue(player.getPlayWhenReady());
+        LiveBackend.await(() -> player.getPlaybackState() == Player.STATE_READY);
+        assertTrue(player.getDuration() > 0);
         video.pause().stop().destroy();
         awaitAdmin("/admin/billboards/telemetry", "{\"billboardId\":\"b4\",\"eventType\":2}");
     }

@@ -290,8 +290,8 @@ public class ReplacementBackend {
     switch (r) {
       case "POST /admin/reset": load(); return Map.of("status", "ok");
       case "GET /admin/devices": return new ArrayList<>(devices.values());
-      case "GET /admin/billboards/forms": return forms;
-      case "GET /admin/billboards/telemetry": return telemetry;
+      case "GET /admin/billboards/forms": return new ArrayList<>(forms);
+      case "GET /admin/billboards/telemetry": return new ArrayList<>(telemetry);
       case "GET /admin/ws/clients": {
         List<Client> out = new ArrayList<>();
         for (WebSocket c : ws.getConnections()) if (c.getAttachment() != null) out.add(c.getAttachment());

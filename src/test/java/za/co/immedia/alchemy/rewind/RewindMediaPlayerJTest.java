@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -29,11 +30,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import za.co.immedia.alchemy.LiveBackend;
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.rewind.interfaces.RewindPlayerStateListener;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState.RewindState;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState.StreamType;
+import za.co.immedia.backend.ReplacementBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewindMediaPlayerJTest {
@@ -45,6 +48,7 @@ public class RewindMediaPlayerJTest {
 
     @Before
     public void setUp() {
+        ReplacementBackend.ensureStarted();
         RewindPlaybackState.getInstance().setInstanceNull();
         player.initExoPlayer(app);
         player.setPlayerStateListenerPlayback(new RewindPlayerStateListener() {
@@ -74,12 +78,15 @@ public class RewindMediaPlayerJTest {
         assertEquals(Uri.parse(PODCAST), exo.getCurrentMediaItem().playbackProperties.uri);
         assertTrue(exo.getPlayWhenReady());
         assertEquals(RewindState.PLAYING, state.getStreamState());
+        LiveBackend.await(() -> exo.getPlaybackState() == Player.STATE_READY);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         player.pause();
         assertFalse(exo.getPlayWhenReady());
         assertEquals(RewindState.PAUSED, state.getStreamState());
         assertEquals(exo.getContentPosition(), state.getContentPosition());
+        assertTrue(state.getContentPosition() > 0);
+        assertTrue(exo.getDuration() > 0);
 
         player.resume();
         assertTrue(exo.getPlayWhenReady());
@@ -88,8 +95,8 @@ public class RewindMediaPlayerJTest {
         player.stop();
         assertNull(player.getExoPlayer());
         assertNull(RewindPlaybackState.getInstance().getStreamState());
-        // nothing was loaded, so resume replays from the start (start + resume)
-        assertEquals(List.of("start", "pause", "start", "resume", "stop"), told);
+        // the file had played on, so resume continued where pause left it instead of replaying
+        assertEquals(List.of("start", "pause", "resume", "stop"), told);
     }
 
     @Test

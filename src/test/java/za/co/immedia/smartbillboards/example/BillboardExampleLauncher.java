@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.Player;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,7 +69,7 @@ public class BillboardExampleLauncher {
         return LiveBackend.http("GET", "/admin/billboards/" + what, null, null);
     }
 
-    private void show(String type, String json) {
+    private void show(String type, String json) throws InterruptedException {
         System.out.println("\n== " + type + " billboard " + json);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillboardExampleActivity.class)
                 .putExtra(BillboardExampleActivity.EXTRA_TYPE, type).putExtra(BillboardExampleActivity.EXTRA_JSON, json);
@@ -109,8 +111,15 @@ public class BillboardExampleLauncher {
         } else if (ShadowDialog.getLatestDialog() != null) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             dialog.findViewById(R.id.audio_play_button).performClick();
+            Player player = RewindMediaPlayerJ.getInstance().getExoPlayer();
+            for (int i = 0; i < 50 && player.getPlaybackState() != Player.STATE_READY; i++) {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
             System.out.println("  -> audio dialog; play: " + RewindPlaybackState.getInstance().getStreamState() + " "
-                    + RewindMediaPlayerJ.getInstance().getExoPlayer().getCurrentMediaItem().playbackProperties.uri);
+                    + player.getCurrentMediaItem().playbackProperties.uri + "; player "
+                    + (player.getPlaybackState() == Player.STATE_READY ? "ready, file loaded (" + player.getDuration() + " ms)"
+                    : "not ready (state " + player.getPlaybackState() + ")"));
             dialog.dismiss();
             shadowOf(getMainLooper()).idle();
             System.out.println("  -> dismissed; player released: " + (RewindMediaPlayerJ.getInstance().getExoPlayer() == null));
