@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,8 +77,8 @@ public class RewindMediaPlayerJTest {
         assertEquals(Uri.parse(PODCAST), exo.getCurrentMediaItem().playbackProperties.uri);
         assertTrue(exo.getPlayWhenReady());
         assertEquals(RewindState.PLAYING, state.getStreamState());
-        LiveBackend.await(() -> exo.getPlaybackState() == Player.STATE_READY);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        // the file loads and plays on (the playback thread moves the position as the clock advances)
+        LiveBackend.await(() -> exo.getPlaybackState() == Player.STATE_READY && exo.getContentPosition() > 0);
 
         player.pause();
         assertFalse(exo.getPlayWhenReady());
