@@ -6,6 +6,8 @@ import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.util.Base64;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -311,6 +313,7 @@ public class AlchemyModule {
 
     // Matomo (Piwik) analytics tracker
     @Provides
+    @Nullable
     public org.matomo.sdk.Tracker provideMatomoTracker(Context context, TenantConfigurationHelper tenantConfigurationHelper) {
         // A tracking id of -1 means Matomo is not configured for the tenant, and this provider
         // then returns null instead of a tracker.
@@ -362,7 +365,7 @@ public class AlchemyModule {
 
     @Provides
     public AnalyticsTracker provideAnalyticsTracker(Tracker googleAnalyticsTracker,
-                                                    org.matomo.sdk.Tracker  matomoTracker,
+                                                    @Nullable org.matomo.sdk.Tracker  matomoTracker,
                                                     Context context){
         return AnalyticsTracker.Companion.init(googleAnalyticsTracker, matomoTracker, context);
     }

@@ -109,10 +109,10 @@ public class RewindMediaPlayerJ implements Player.EventListener {
 
     /**
      * Nothing happens when the URL is empty. When offline, a toast is shown and the player is left
-     * untouched. Any exception, including a released player, is printed and swallowed, so callers
-     * get no failure signal.
+     * untouched. Any exception, including a released player, is printed and swallowed. Returns
+     * whether the player was handed the source.
      */
-    public void play(RewindPlaybackState playbackState) {
+    public boolean play(RewindPlaybackState playbackState) {
         try {
             if (FabrikConnectivityManager.isNetworkAvailable(mContext)) {
                 String url = getPlaybackUrl(playbackState);
@@ -147,6 +147,7 @@ public class RewindMediaPlayerJ implements Player.EventListener {
                             != RewindPlaybackState.StreamType.VIDEO) {
                         mPlayerStateListenerMixContent.onStartPlayback();
                     }
+                    return true;
                 }
             } else {
                 Toast.makeText(mContext, R.string.network_connectivity_error, Toast.LENGTH_LONG).show();
@@ -154,6 +155,7 @@ public class RewindMediaPlayerJ implements Player.EventListener {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        return false;
     }
 
     /**
@@ -179,7 +181,8 @@ public class RewindMediaPlayerJ implements Player.EventListener {
 
     /**
      * A saved position above 0 on a live player means seek and continue. Position 0 or a released
-     * player falls back to play(), so listeners get onStartPlayback and then onResumePlayback.
+     * player falls back to play(), so listeners get onStartPlayback and then onResumePlayback; when
+     * play() fails, the state and listeners are left as they were.
      */
     public void resume() {
         if (exoPlayer != null && RewindPlaybackState.getInstance().getContentPosition() > 0) {
@@ -206,7 +209,8 @@ public class RewindMediaPlayerJ implements Player.EventListener {
                 mPlayerStateListenerMixContent.onResumePlayback();
             }
         } else if (!TextUtils.isEmpty(getPlaybackUrl(RewindPlaybackState.getInstance()))) {
-            play(RewindPlaybackState.getInstance());
+            if (!play(RewindPlaybackState.getInstance()))
+                return;
             RewindPlaybackState.getInstance().setStreamState(RewindState.PLAYING);
             if (mPlayerStateListenerPlayback != null && RewindPlaybackState.getInstance().getStreamType()
                     != RewindPlaybackState.StreamType.VIDEO) {

@@ -18,6 +18,7 @@ import com.neovisionaries.ws.client.WebSocketAdapter;
 import com.neovisionaries.ws.client.WebSocketException;
 import com.neovisionaries.ws.client.WebSocketFactory;
 import com.neovisionaries.ws.client.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocketState;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -176,8 +177,8 @@ public class WebSocketService extends Service {
                 BaseWebSocketResponse<Object> baseWebSocketResponse
                         = mGson.fromJson(text, BaseWebSocketResponse.class);
 
-                Log.d("RESPONSE", baseWebSocketResponse.data.toString());
-                Log.d("RESPONSE", baseWebSocketResponse.type);
+                Log.d("RESPONSE", String.valueOf(baseWebSocketResponse.data));
+                Log.d("RESPONSE", String.valueOf(baseWebSocketResponse.type));
 
                 if (TextUtils.isEmpty(baseWebSocketResponse.type))
                     return;
@@ -352,13 +353,16 @@ public class WebSocketService extends Service {
 
                     try {
                         mWebSocket = establishWebSocketConnection(mWebSocketFactory);
+                        mWebSocket.connectAsynchronously();
                     } catch (IOException e) {
                         Log.e("WebSocketService", "Cannot establish web socket connection");
                     }
-                } else if (!mWebSocket.isOpen()) {
+                } else if (mWebSocket.getState() == WebSocketState.CLOSING
+                        || mWebSocket.getState() == WebSocketState.CLOSED) {
                     try {
                         // A closed WebSocket cannot connect again; recreate() builds a new one
-                        // with the same URL and listeners.
+                        // with the same URL and listeners. A socket still connecting is left to
+                        // finish.
                         mWebSocket = mWebSocket.recreate();
                         mWebSocket.connectAsynchronously();
                     } catch (IOException e) {

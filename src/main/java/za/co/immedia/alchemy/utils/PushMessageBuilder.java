@@ -157,10 +157,9 @@ public class PushMessageBuilder {
                 intents[0].putExtra(PushMessageBuilder.EXTRA_FROM_PUSH_NOTIFICATION, true);
             }
 
-            // The request code picks the PendingIntent. Because of FLAG_UPDATE_CURRENT, a later
-            // notification with the same code and equal intents replaces the extras that earlier
-            // notifications open.
-            pIntent = PendingIntent.getActivities(mActivity, groupRequestId, intents, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The request code picks the PendingIntent. Each notification takes its own code, so
+            // FLAG_UPDATE_CURRENT does not replace the extras that earlier notifications open.
+            pIntent = PendingIntent.getActivities(mActivity, (int) System.currentTimeMillis(), intents, PendingIntent.FLAG_UPDATE_CURRENT);
 
         } else {
             Intent intent = new Intent(mActivity, HomeActivity.class);
@@ -294,9 +293,8 @@ public class PushMessageBuilder {
 
         String title = report.title;
 
-        // Every report uses request code 0 and an equal intent, so all report notifications share
-        // one PendingIntent and open the newest report's id.
-        PendingIntent pIntent = PendingIntent.getActivity(mActivity, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Each report takes its own request code, so each notification keeps its own report id.
+        PendingIntent pIntent = PendingIntent.getActivity(mActivity, (int) System.currentTimeMillis(), intents, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.BigTextStyle bigTextPushStyle = new NotificationCompat.BigTextStyle();
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mActivity)

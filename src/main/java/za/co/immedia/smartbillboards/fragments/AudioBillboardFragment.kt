@@ -260,7 +260,7 @@ class AudioBillboardFragment : BaseBillboardFragment(), RewindPlayerStateListene
     }
 
     override fun onStopPlayback() {
-        super.onStop()
+        playButton.setImageResource(R.drawable.ic_play_icon)
     }
 
     private fun stopMediaPlayer() {

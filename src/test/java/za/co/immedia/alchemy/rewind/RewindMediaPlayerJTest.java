@@ -113,6 +113,8 @@ public class RewindMediaPlayerJTest {
         RewindPlaybackState.getInstance().setBillboardUrl(PODCAST);
 
         player.play(RewindPlaybackState.getInstance());
+        // no saved position: resume falls back to play, which fails the same way
+        player.resume();
 
         assertEquals(app.getString(R.string.network_connectivity_error), ShadowToast.getTextOfLatestToast());
         assertEquals(0, player.getExoPlayer().getMediaItemCount());

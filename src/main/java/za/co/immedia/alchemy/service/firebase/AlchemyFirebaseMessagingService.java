@@ -1,6 +1,8 @@
 package za.co.immedia.alchemy.service.firebase;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -66,7 +68,7 @@ public class AlchemyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * The lock only covers starting the request; listeners run later, outside it. On failure it
-     * asks again with the same callback, and the callback runs only on success.
+     * asks again with the same callback after 30 s, and the callback runs only on success.
      */
     public synchronized static void getToken(Callback<String> callback) {
         FileLog.d("Retrieving FCM token");
@@ -78,7 +80,7 @@ public class AlchemyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                 }).addOnFailureListener(e -> {
             FileLog.e("Unable to retrieve FCM token. Retrying");
-            getToken(callback);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> getToken(callback), 30000);
         });
     }
 

@@ -56,7 +56,8 @@ public class AlchemyUpdatePushTokenService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String pushToken = intent.getStringExtra(EXTRA_PUSH_TOKEN);
+        // A sticky restart after the process was killed delivers a null intent, so no token.
+        String pushToken = intent != null ? intent.getStringExtra(EXTRA_PUSH_TOKEN) : null;
         String deviceRegistrationId = mUserAccountInteractor.getDeviceRegistrationId();
 
         // Without a registration id or a token there is nothing to update, so the service stops at

@@ -167,6 +167,9 @@ public class HomePresenterImpl implements HomePresenter {
                     if (fetchUserAttempts <= 3) {
                         fetchUserAttempts++;
                         fetchCurrentUser();
+                    } else {
+                        fetchUserAttempts = 0;
+                        mHomeView.showError(throwable);
                     }
 
                 }

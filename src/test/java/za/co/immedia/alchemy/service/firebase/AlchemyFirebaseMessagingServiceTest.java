@@ -109,6 +109,10 @@ public class AlchemyFirebaseMessagingServiceTest {
         assertEquals("All members", intents[2].getStringExtra("extra_chat_group_information"));
         PushMessageData data = (PushMessageData) intents[2].getSerializableExtra(PushMessageBuilder.EXTRA_PUSH_MESSAGE_DATA_OBJECT);
         assertEquals("http://127.0.0.1:8089/media/attachment.png", data.data.attachments.get(0).thumbnail);
+
+        // a later message from another group leaves this notification opening its own group
+        receive("message", "News", "payload", "{\"Data\":{\"GroupId\":\"g2\",\"Attachments\":[]}}");
+        assertEquals("g1", shadowOf(message.contentIntent).getSavedIntents()[2].getStringExtra("extra_chat_group_id"));
     }
 
     @Test
@@ -171,5 +175,9 @@ public class AlchemyFirebaseMessagingServiceTest {
         ServiceController<AlchemyUpdatePushTokenService> noToken = Robolectric.buildService(AlchemyUpdatePushTokenService.class,
                 new Intent(app, AlchemyUpdatePushTokenService.class)).create().startCommand(0, 1);
         assertTrue(shadowOf(noToken.get()).isStoppedBySelf());
+        // a sticky restart after the process was killed hands it a null intent
+        AlchemyUpdatePushTokenService restarted = Robolectric.setupService(AlchemyUpdatePushTokenService.class);
+        restarted.onStartCommand(null, 0, 2);
+        assertTrue(shadowOf(restarted).isStoppedBySelf());
     }
 }
