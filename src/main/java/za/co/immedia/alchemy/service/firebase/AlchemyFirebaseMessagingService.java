@@ -88,36 +88,34 @@ public class AlchemyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         PushMessage pushMessageObject = new PushMessage();
-        PushReportMessage pushChatMessage = new PushReportMessage();
+        PushReportMessage pushReportMessage = new PushReportMessage();
         Map<String, String> payload = remoteMessage.getData();
         // Messages whose uri contains "report" become a PushReportMessage, always build a
         // notification, and skip the badge update below.
         if (payload.containsKey("uri") && payload.get("uri").contains("report")) {
             // containsKey alone is not enough, because the key may map to null.
             if (payload.containsKey("unreadCount") && payload.get("unreadCount") != null) {
-                String key = payload.get("unreadCount");
-                if (key != null)
-                    pushChatMessage.unreadCount = Integer.parseInt(key);
+                String unreadCount = payload.get("unreadCount");
+                if (unreadCount != null)
+                    pushReportMessage.unreadCount = Integer.parseInt(unreadCount);
             }
             if (payload.containsKey("title"))
-                pushChatMessage.title = payload.get("title");
+                pushReportMessage.title = payload.get("title");
             if (payload.containsKey("message"))
-                pushChatMessage.message = payload.get("message");
+                pushReportMessage.message = payload.get("message");
             if (payload.containsKey("sound"))
-                pushChatMessage.sound = payload.get("sound");
+                pushReportMessage.sound = payload.get("sound");
             if (payload.containsKey("uri"))
-                pushChatMessage.uri = payload.get("uri");
-            if (payload.containsKey("uri"))
-                pushChatMessage.uri = payload.get("uri");
+                pushReportMessage.uri = payload.get("uri");
             if (payload.containsKey("payload"))
-                pushChatMessage.payload = payload.get("payload");
-            PushMessageBuilder.getInstance(mSettingsHelper, mGson).buildNotification(pushChatMessage, getApplicationContext());
+                pushReportMessage.payload = payload.get("payload");
+            PushMessageBuilder.getInstance(mSettingsHelper, mGson).buildNotification(pushReportMessage, getApplicationContext());
             return;
         }
         if (payload.containsKey("unreadCount") && payload.get("unreadCount") != null) {
-            String key = payload.get("unreadCount");
-            if (key != null)
-                pushMessageObject.unreadCount = Integer.parseInt(key);
+            String unreadCount = payload.get("unreadCount");
+            if (unreadCount != null)
+                pushMessageObject.unreadCount = Integer.parseInt(unreadCount);
         }
         if (payload.containsKey("message"))
             pushMessageObject.message = payload.get("message");
