@@ -49,8 +49,8 @@ public class PushMessageBuilder {
     private SettingsHelper mSettingsHelper;
     private Gson mGson;
 
-    private PushMessageBuilder(SettingsHelper mSettingsHelper, Gson gson) {
-        this.mSettingsHelper = mSettingsHelper;
+    private PushMessageBuilder(SettingsHelper settingsHelper, Gson gson) {
+        this.mSettingsHelper = settingsHelper;
         this.mGson = gson;
     }
 
@@ -69,14 +69,14 @@ public class PushMessageBuilder {
      * where the last intent is shown and the earlier ones form the back stack. Without a payload,
      * a tap opens HomeActivity alone.
      */
-    public void buildNotification(PushMessage pushMessage, Context mActivity) {
+    public void buildNotification(PushMessage pushMessage, Context context) {
 
         if (TextUtils.isEmpty(pushMessage.message))
             return;
 
         Intent[] intents;
 
-        PendingIntent pIntent;
+        PendingIntent pendingIntent;
 
         int groupRequestId = 0;
         PushMessageData pushMessageData = null;
@@ -101,15 +101,15 @@ public class PushMessageBuilder {
             if (groupHashMap.size() > 0) {
 
                 intents = new Intent[3];
-                intents[0] = new Intent(mActivity, HomeActivity.class);
+                intents[0] = new Intent(context, HomeActivity.class);
                 intents[0].addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intents[1] = new Intent(mActivity, HomeActivity.class);
+                intents[1] = new Intent(context, HomeActivity.class);
                 // mSettingsHelper cannot be null here, because the map is only non-empty when it
                 // came from the settings.
                 if (mSettingsHelper.hasManyGroups())
-                    intents[2] = new Intent(mActivity, ChatActivity.class);
+                    intents[2] = new Intent(context, ChatActivity.class);
                 else
-                    intents[2] = new Intent(mActivity, HomeActivity.class);
+                    intents[2] = new Intent(context, HomeActivity.class);
                 intents[2].putExtra(EXTRA_PUSH_MESSAGE_DATA, pushMessage.payload);
                 intents[2].putExtra("extra_chat_group_joined", true);
 
@@ -145,9 +145,9 @@ public class PushMessageBuilder {
 
             } else {
                 intents = new Intent[2];
-                intents[0] = new Intent(mActivity, HomeActivity.class);
+                intents[0] = new Intent(context, HomeActivity.class);
                 intents[0].addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intents[1] = new Intent(mActivity, ChatActivity.class);
+                intents[1] = new Intent(context, ChatActivity.class);
                 if (pushMessageData != null && pushMessageData.data != null) {
                     intents[1].putExtra("extra_chat_group_name", pushMessageData.data.groupName);
                     intents[1].putExtra("extra_chat_group_id", pushMessageData.data.groupId);
@@ -159,30 +159,30 @@ public class PushMessageBuilder {
 
             // The request code picks the PendingIntent. Each notification takes its own code, so
             // FLAG_UPDATE_CURRENT does not replace the extras that earlier notifications open.
-            pIntent = PendingIntent.getActivities(mActivity, (int) System.currentTimeMillis(), intents, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivities(context, (int) System.currentTimeMillis(), intents, PendingIntent.FLAG_UPDATE_CURRENT);
 
         } else {
-            Intent intent = new Intent(mActivity, HomeActivity.class);
+            Intent intent = new Intent(context, HomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            pIntent = PendingIntent.getActivity(mActivity, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         NotificationCompat.BigTextStyle bigTextPushStyle = new NotificationCompat.BigTextStyle();
 
         NotificationCompat.BigPictureStyle bigImageStyle = new NotificationCompat.BigPictureStyle();
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(mActivity, "DEFAULT_CHANNEL")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "DEFAULT_CHANNEL")
                 .setSmallIcon(R.drawable.ic_notification)
-                .setColor(mActivity.getResources().getColor(R.color.colorPrimary))
-                .setContentTitle(pushMessage.title == null ? mActivity.getString(R.string.app_name) : pushMessage.title)
+                .setColor(context.getResources().getColor(R.color.colorPrimary))
+                .setContentTitle(pushMessage.title == null ? context.getString(R.string.app_name) : pushMessage.title)
                 .setContentText(pushMessage.message)
                 .setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_ALL)
-                .setContentIntent(pIntent)
+                .setContentIntent(pendingIntent)
                 .setChannelId("DEFAULT_CHANNEL");
 
         Notification notification = null;
-        NotificationManager notificationManager = (NotificationManager) mActivity.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // attachments is read without a null check, so it must be non-null whenever data is.
         if (pushMessageData != null && pushMessageData.data != null && pushMessageData.data.attachments.size() > 0) {
@@ -191,7 +191,7 @@ public class PushMessageBuilder {
             Bitmap bitmap = null;
             FutureTarget<Bitmap> bitmapFutureTarget = null;
             try {
-                bitmapFutureTarget = Glide.with(mActivity)
+                bitmapFutureTarget = Glide.with(context)
                         .asBitmap()
                         .load(imageLink)
                         .submit();
@@ -207,7 +207,7 @@ public class PushMessageBuilder {
 
             if (bitmap != null)
                 builder.setStyle(bigImageStyle.bigPicture(bitmap));
-            Glide.with(mActivity).clear(bitmapFutureTarget);
+            Glide.with(context).clear(bitmapFutureTarget);
 
         } else {
             builder.setStyle(bigTextPushStyle.bigText(pushMessage.message));
@@ -216,10 +216,10 @@ public class PushMessageBuilder {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // Creating a channel whose id already exists only updates its name and description.
             // The description therefore ends up as the latest message.
-            NotificationChannel mChannel = new NotificationChannel("DEFAULT_CHANNEL", "Fabrik-Push-Notifications", NotificationManager.IMPORTANCE_HIGH);
-            mChannel.setDescription(pushMessage.message);
+            NotificationChannel channel = new NotificationChannel("DEFAULT_CHANNEL", "Fabrik-Push-Notifications", NotificationManager.IMPORTANCE_HIGH);
+            channel.setDescription(pushMessage.message);
             if (notificationManager != null)
-                notificationManager.createNotificationChannel(mChannel);
+                notificationManager.createNotificationChannel(channel);
         } else {
             // prior to Oreo
             builder.setPriority(Notification.PRIORITY_MAX);
@@ -228,7 +228,7 @@ public class PushMessageBuilder {
         // The cast applies before the division, so the milliseconds are cut to their low 32 bits
         // first. For example, 5,000,000,000 becomes 705,032,704, and that gives 705,032. Ids can
         // be negative, and two posts that land on the same value replace each other.
-        int m = (int) new Date().getTime() / 1000;
+        int notificationId = (int) new Date().getTime() / 1000;
 
         if (groupRequestId != -1) {
 
@@ -240,17 +240,17 @@ public class PushMessageBuilder {
             // The badge count travels on the posted notification. A null count leaves the badge
             // alone.
             if (pushMessage.unreadCount != null)
-                ShortcutBadger.applyNotification(mActivity.getApplicationContext(), notification, pushMessage.unreadCount);
+                ShortcutBadger.applyNotification(context.getApplicationContext(), notification, pushMessage.unreadCount);
 
-            Notification grp = new NotificationCompat.Builder(mActivity, "DEFAULT_CHANNEL")
-                    .setContentTitle(pushMessage.title == null ? mActivity.getResources().getString(R.string.app_name) : pushMessage.title)
+            Notification groupSummary = new NotificationCompat.Builder(context, "DEFAULT_CHANNEL")
+                    .setContentTitle(pushMessage.title == null ? context.getResources().getString(R.string.app_name) : pushMessage.title)
                     .setContentText(notificationGroupName == null ? "New message" : notificationGroupName)
                     .setSmallIcon(R.drawable.ic_notification)
                     .setAutoCancel(true)
-                    .setContentIntent(pIntent)
+                    .setContentIntent(pendingIntent)
                     .setStyle(new NotificationCompat.InboxStyle()
                             .addLine(pushMessage.message)
-                            .setBigContentTitle(pushMessage.title == null ? mActivity.getResources().getString(R.string.app_name) : pushMessage.title)
+                            .setBigContentTitle(pushMessage.title == null ? context.getResources().getString(R.string.app_name) : pushMessage.title)
                             .setSummaryText(pushMessage.message)
                     )
                     .setGroup(String.valueOf(groupRequestId))
@@ -258,10 +258,10 @@ public class PushMessageBuilder {
                     .build();
 
             if (notificationManager != null) {
-                notificationManager.notify(m, notification);
+                notificationManager.notify(notificationId, notification);
                 // The summary's id is the group request id, so each new message replaces the
                 // previous summary. Each message itself keeps its own time-based id.
-                notificationManager.notify(groupRequestId, grp);
+                notificationManager.notify(groupRequestId, groupSummary);
             }
 
         } else {
@@ -269,10 +269,10 @@ public class PushMessageBuilder {
             notification = builder.build();
 
             if (pushMessage.unreadCount != null)
-                ShortcutBadger.applyNotification(mActivity.getApplicationContext(), notification, pushMessage.unreadCount);
+                ShortcutBadger.applyNotification(context.getApplicationContext(), notification, pushMessage.unreadCount);
 
             if (notificationManager != null)
-                notificationManager.notify(m, notification);
+                notificationManager.notify(notificationId, notification);
 
         }
 
@@ -282,33 +282,33 @@ public class PushMessageBuilder {
      * Tapping the notification fires the action "action.report.notification.click". It carries the
      * last path segment of report.uri, so uri must not be null.
      */
-    public void buildNotification(PushReportMessage report, Context mActivity) {
+    public void buildNotification(PushReportMessage report, Context context) {
 
         if (TextUtils.isEmpty(report.message))
             return;
 
-        Intent intents = new Intent("action.report.notification.click");
-        intents.putExtra(EXTRA_NOTIFICATION_REQUEST_ID, getNotificationReportId(report.uri));
-        intents.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = new Intent("action.report.notification.click");
+        intent.putExtra(EXTRA_NOTIFICATION_REQUEST_ID, getNotificationReportId(report.uri));
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         String title = report.title;
 
         // Each report takes its own request code, so each notification keeps its own report id.
-        PendingIntent pIntent = PendingIntent.getActivity(mActivity, (int) System.currentTimeMillis(), intents, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.BigTextStyle bigTextPushStyle = new NotificationCompat.BigTextStyle();
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(mActivity)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(report.message)
                 .setAutoCancel(true)
                 .setStyle(bigTextPushStyle)
                 .setDefaults(Notification.DEFAULT_ALL)
-                .setContentIntent(pIntent)
+                .setContentIntent(pendingIntent)
                 .setChannelId("DEFAULT_CHANNEL");
 
         NotificationManager notificationManager =
-                (NotificationManager) mActivity.getSystemService(Context.NOTIFICATION_SERVICE);
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -325,8 +325,8 @@ public class PushMessageBuilder {
                 builder.setPriority(Notification.PRIORITY_MAX);
             }
 
-            int m = (int) new Date().getTime() / 1000;
-            notificationManager.notify(m, builder.build());
+            int notificationId = (int) new Date().getTime() / 1000;
+            notificationManager.notify(notificationId, builder.build());
         }
 
     }
