@@ -443,11 +443,11 @@ public class AlchemyModule {
             // This application interceptor adds "accept: image/webp" to every request sent through
             // this client.
             client = new OkHttpClient.Builder().addInterceptor(chain -> {
-                Request original1 = chain.request();
-                Request request1 = original1.newBuilder()
+                Request original = chain.request();
+                Request request = original.newBuilder()
                         .addHeader("accept", "image/webp")
                         .build();
-                return chain.proceed(request1);
+                return chain.proceed(request);
             }).sslSocketFactory(new TLSSocketFactory(), x509TrustManager).build();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

@@ -130,9 +130,9 @@ public class Utility {
     public boolean isAudioTenant(Context context) {
 
         // Check shared pref for live stream update
-        Settings getSharedPref = new Settings(context);
+        Settings settings = new Settings(context);
 
-        boolean hasLiveStream = getSharedPref.getBoolean("preferences.has.live.stream");
+        boolean hasLiveStream = settings.getBoolean("preferences.has.live.stream");
         // Counts as audio only when the build enables audio streaming and no live stream has been
         // recorded.
         return context.getResources().getBoolean(R.bool.has_audio_stream) && !hasLiveStream;
