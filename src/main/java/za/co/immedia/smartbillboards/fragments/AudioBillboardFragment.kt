@@ -39,11 +39,11 @@ class AudioBillboardFragment : BaseBillboardFragment(), RewindPlayerStateListene
      */
     private val audioBtnAnim = object : Runnable {
         override fun run() {
-            val audioButtonAmin1 : ImageView? = view?.findViewById(R.id.audio_button_anim1)
-            val audioButtonAmin2 : ImageView? = view?.findViewById(R.id.audio_button_anim2)
-            val audioButtonAmin3 : ImageView? = view?.findViewById(R.id.audio_button_anim3)
+            val audioButtonAnim1 : ImageView? = view?.findViewById(R.id.audio_button_anim1)
+            val audioButtonAnim2 : ImageView? = view?.findViewById(R.id.audio_button_anim2)
+            val audioButtonAnim3 : ImageView? = view?.findViewById(R.id.audio_button_anim3)
 
-            if(audioButtonAmin1 != null && audioButtonAmin2 != null && audioButtonAmin3 != null){
+            if(audioButtonAnim1 != null && audioButtonAnim2 != null && audioButtonAnim3 != null){
 
                 val color = getColor(billboardModel?.secondaryColorHex)
 
@@ -103,8 +103,8 @@ class AudioBillboardFragment : BaseBillboardFragment(), RewindPlayerStateListene
         arguments?.let {
             // The "position" argument holds the model as a string, written by newInstance and
             // converted back here.
-            val interactions = requireArguments().getString("position")
-            billboardModel = AppHelper.getInstance().convertStringToObject(interactions, SmartBillboardModel::class.java) as SmartBillboardModel?
+            val billboardModelJson = requireArguments().getString("position")
+            billboardModel = AppHelper.getInstance().convertStringToObject(billboardModelJson, SmartBillboardModel::class.java) as SmartBillboardModel?
 
             super.newInstanceBaseFragment(billboardModel)
         }
@@ -274,10 +274,10 @@ class AudioBillboardFragment : BaseBillboardFragment(), RewindPlayerStateListene
         /**
          * The string is stored under "position" and read back in onCreate.
          */
-        fun newInstance(position: String): AudioBillboardFragment {
+        fun newInstance(billboardModelJson: String): AudioBillboardFragment {
             return AudioBillboardFragment().apply {
                 arguments = Bundle().apply {
-                    putString("position", position)
+                    putString("position", billboardModelJson)
                 }
             }
         }

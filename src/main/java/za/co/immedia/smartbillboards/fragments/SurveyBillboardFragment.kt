@@ -30,12 +30,12 @@ class SurveyBillboardFragment: BaseBillboardFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            val positionString = requireArguments().getString("position")
+            val billboardModelJson = requireArguments().getString("position")
             // The "position" argument carries the whole SmartBillboardModel as a string. If it
             // does not convert, billboardModel stays null and the safe calls below skip the form
             // and the post.
             billboardModel = AppHelper.getInstance().convertStringToObject(
-                positionString,
+                billboardModelJson,
                 SmartBillboardModel::class.java
             ) as SmartBillboardModel?
             newInstanceBaseFragment(billboardModel)
@@ -161,9 +161,9 @@ class SurveyBillboardFragment: BaseBillboardFragment() {
          * onCreate reads the model string back from "position". Fragment arguments survive
          * recreation by the system.
          */
-        fun  newInstance(position: String?): SurveyBillboardFragment = SurveyBillboardFragment().apply {
+        fun  newInstance(billboardModelJson: String?): SurveyBillboardFragment = SurveyBillboardFragment().apply {
             val bundle = Bundle()
-            bundle.putString("position", position) // Where you actually put data in the bundle
+            bundle.putString("position", billboardModelJson) // Where you actually put data in the bundle
             arguments =
                 bundle // Don't miss this important step, set your fragment arguments to the bundle
         }

@@ -19,8 +19,8 @@ class UrlBillboardFragment: BaseBillboardFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            val positionString = requireArguments().getString("position")
-            billboardModel = AppHelper.getInstance().convertStringToObject(positionString, SmartBillboardModel::class.java) as SmartBillboardModel?
+            val billboardModelJson = requireArguments().getString("position")
+            billboardModel = AppHelper.getInstance().convertStringToObject(billboardModelJson, SmartBillboardModel::class.java) as SmartBillboardModel?
             newInstanceBaseFragment(billboardModel)
 
         }
@@ -64,9 +64,9 @@ class UrlBillboardFragment: BaseBillboardFragment() {
     }
 
     companion object {
-        fun  newInstance(position: String?): UrlBillboardFragment = UrlBillboardFragment().apply {
+        fun  newInstance(billboardModelJson: String?): UrlBillboardFragment = UrlBillboardFragment().apply {
             val bundle = Bundle()
-            bundle.putString("position", position) // Where you actually put data in the bundle
+            bundle.putString("position", billboardModelJson) // Where you actually put data in the bundle
             arguments =
                 bundle // Don't miss this important step, set your fragment arguments to the bundle
         }

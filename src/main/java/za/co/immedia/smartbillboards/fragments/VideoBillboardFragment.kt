@@ -25,9 +25,9 @@ class VideoBillboardFragment : BaseBillboardFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            val positionString = requireArguments().getString("position")
+            val billboardModelJson = requireArguments().getString("position")
             billboardModel = AppHelper.getInstance().convertStringToObject(
-                positionString,
+                billboardModelJson,
                 SmartBillboardModel::class.java
             ) as SmartBillboardModel?
             newInstanceBaseFragment(billboardModel)
@@ -40,8 +40,7 @@ class VideoBillboardFragment : BaseBillboardFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view: View = inflater.inflate(R.layout.fragment_video, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_video, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,9 +96,9 @@ class VideoBillboardFragment : BaseBillboardFragment() {
 
 
     companion object {
-        fun  newInstance(position: String?): VideoBillboardFragment = VideoBillboardFragment().apply {
+        fun  newInstance(billboardModelJson: String?): VideoBillboardFragment = VideoBillboardFragment().apply {
             val bundle = Bundle()
-            bundle.putString("position", position) // Where you actually put data in the bundle
+            bundle.putString("position", billboardModelJson) // Where you actually put data in the bundle
             arguments =
                 bundle // Don't miss this important step, set your fragment arguments to the bundle
         }
